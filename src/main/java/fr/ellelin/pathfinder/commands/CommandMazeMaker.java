@@ -63,19 +63,17 @@ public class CommandMazeMaker implements CommandExecutor {
 
 						player.sendMessage("§eLocations ");
 
-						// Spans are measured between absolute values, not between the raw
-						// coordinates. With x = 1 and x1 = 9 the x span is 9 - 1 = 8. With x = -3
-						// and x1 = 5 it is 5 - 3 = 2, because both values are folded onto the
-						// positive axis before subtracting.
-						int xbt_1 = Math.abs(x);
-						int xbt_2 = Math.abs(x1);
-						int zbt_1 = Math.abs(z);
-						int zbt_2 = Math.abs(z1);
+						// Spans are measured between the raw coordinates. With x = 1 and x1 = 9
+						// the x span is 9 - 1 = 8. With x = -3 and x1 = 5 it is 5 - (-3) = 8.
+						int xbt_1 = x;
+						int xbt_2 = x1;
+						int zbt_1 = z;
+						int zbt_2 = z1;
 
 						// The four branches from here (x order times z order) differ only in which
 						// way each subtraction runs, so that the span is never negative.
 						// Everything after the span check is the same in all four. When the two
-						// absolute values are equal, the first branch of the pair is taken and the
+						// values are equal, the first branch of the pair is taken and the
 						// span is 0, which passes the parity check as a one-block-wide side.
 						if (xbt_1 <= xbt_2) {
 							int blocks_bt_x = xbt_2 - xbt_1;
@@ -115,18 +113,18 @@ public class CommandMazeMaker implements CommandExecutor {
 								final int sk5 = y;
 								final int sk6 = z1;
 
-								// offset, Block_ID and Delay are passed unchanged as the last
-								// three arguments of the dispatched line. This method makes no
-								// other use of them.
+								// Block_ID and offset are passed unchanged as the block id and
+								// metadata of the dispatched line. This method makes no other use
+								// of them, and none of Delay.
 								final int offset = 0;
 								final int Block_ID = 173;
 								final int Delay = 1000000000;
 
 								// For start 1 64 1 and end 9 9 the line is "filled 1 64 1 9 64 9
-								// 173 0 1000000000". That is the two corners, then Block_ID,
-								// offset and Delay as the last three arguments, in that order.
+								// 173 0". That is the two corners, then Block_ID and offset as
+								// the block id and metadata: the eight arguments of a fill.
 								final String filled = "filled " + sk1 + " " + sk2 + " " + sk3 + " " + sk4 + " " + sk5
-										+ " " + sk6 + " " + Block_ID + " " + offset + " " + Delay;
+										+ " " + sk6 + " " + Block_ID + " " + offset;
 
 								// dispatchCommand runs the line with the player as sender. Its
 								// boolean result is not read, so the corner probe below goes ahead
@@ -610,10 +608,10 @@ public class CommandMazeMaker implements CommandExecutor {
 								final int Delay = 1000000000;
 
 								final String filled = "filled " + sk1 + " " + sk2 + " " + sk3 + " " + sk4 + " " + sk5
-										+ " " + sk6 + " " + Block_ID + " " + offset + " " + Delay;
+										+ " " + sk6 + " " + Block_ID + " " + offset;
 
-								// The line is built exactly as in the first branch. The raw x, z,
-								// x1 and z1 are passed, not the folded absolute values.
+								// The line is built exactly as in the first branch, from the raw x,
+								// z, x1 and z1.
 								Bukkit.dispatchCommand(player, filled);
 
 								player.sendMessage("§eStart Maze ... ");
@@ -1019,7 +1017,7 @@ public class CommandMazeMaker implements CommandExecutor {
 								final int Delay = 1000000000;
 
 								final String filled = "filled " + sk1 + " " + sk2 + " " + sk3 + " " + sk4 + " " + sk5
-										+ " " + sk6 + " " + Block_ID + " " + offset + " " + Delay;
+										+ " " + sk6 + " " + Block_ID + " " + offset;
 
 								// Same dispatched line as the first branch, built from the raw
 								// coordinates.
@@ -1424,7 +1422,7 @@ public class CommandMazeMaker implements CommandExecutor {
 								final int Delay = 1000000000;
 
 								final String filled = "filled " + sk1 + " " + sk2 + " " + sk3 + " " + sk4 + " " + sk5
-										+ " " + sk6 + " " + Block_ID + " " + offset + " " + Delay;
+										+ " " + sk6 + " " + Block_ID + " " + offset;
 
 								// Same dispatched line as the first branch, built from the raw
 								// coordinates.
