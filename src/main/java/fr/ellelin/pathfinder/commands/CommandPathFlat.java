@@ -34,18 +34,18 @@ public class CommandPathFlat  implements CommandExecutor{
             
             Location ploc = p.getLocation();
             
-            // Casting truncates toward zero, so for negative coordinates it lands one block too
-            // far east or south; the decrements below shift it back to the floor value, e.g. -3.4
-            // gives -3, then -4. An exact negative integer such as -3.0 ends up at -4.
+            // Casting truncates toward zero, so a negative coordinate with a fraction lands one
+            // block too far east or south; the decrements below shift it back to the floor value,
+            // e.g. -3.4 gives -3, then -4, and -0.5 gives 0, then -1. An exact -3.0 stays at -3.
             int x = (int) ploc.getX();
             int y = (int) ploc.getY();
             int z = (int) ploc.getZ();
             
-            if(x<0){
+            if(x>ploc.getX()){
             	x--;
             }
             
-            if(z<0){
+            if(z>ploc.getZ()){
             	z--;
             }
             

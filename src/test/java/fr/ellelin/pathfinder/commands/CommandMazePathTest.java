@@ -3,11 +3,6 @@ package fr.ellelin.pathfinder.commands;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
-import java.util.HashSet;
-import java.util.Set;
-
 import org.bukkit.Material;
 import org.junit.Test;
 
@@ -28,23 +23,7 @@ public class CommandMazePathTest extends HostHarness {
 		assertTrue(said.toString(), said.contains("§eDone !!"));
 		assertEquals(Material.LAPIS_BLOCK, block(1, 64, 1).getType());
 		assertEquals(Material.REDSTONE_BLOCK, block(5, 64, 5).getType());
-		// the wool trail joins a neighbour of the start to a neighbour of the end
-		Deque<int[]> todo = new ArrayDeque<>();
-		Set<String> seen = new HashSet<>();
-		todo.add(new int[] { 1, 1 });
-		boolean joined = false;
-		while (!todo.isEmpty()) {
-			int[] c = todo.poll();
-			for (int[] d : new int[][] { { 1, 0 }, { -1, 0 }, { 0, 1 }, { 0, -1 } }) {
-				int x = c[0] + d[0], z = c[1] + d[1];
-				Material type = block(x, 64, z).getType();
-				joined |= type == Material.REDSTONE_BLOCK && seen.contains(c[0] + " " + c[1]);
-				if (type == Material.WOOL && seen.add(x + " " + z)) {
-					todo.add(new int[] { x, z });
-				}
-			}
-		}
-		assertTrue(joined);
+		assertTrue(joinedByWool(64, 1, 1, 5, 5));
 	}
 
 	@Test
