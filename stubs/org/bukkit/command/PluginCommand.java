@@ -14,7 +14,7 @@ public class PluginCommand extends Command {
 	}
 
 	public boolean execute(CommandSender sender, String label, String[] args) {
-		if (executor != null && !executor.onCommand(sender, this, label, args) && usage != null) {
+		if (!executor.onCommand(sender, this, label, args) && usage != null) {
 			for (String line : usage.replace("<command>", label).split("\n")) {
 				sender.sendMessage(line);
 			}

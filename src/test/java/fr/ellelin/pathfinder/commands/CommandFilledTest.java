@@ -8,15 +8,19 @@ import org.junit.Test;
 import fr.ellelin.pathfinder.HostHarness;
 
 public class CommandFilledTest extends HostHarness {
-	/** Asserts every block from 0 64 0 to 3 66 3 and the ring around it: id 1 data 0 where solid says so, else air. */
-	private void assertShape(java.util.function.Predicate<int[]> solid) {
+	/**
+	 * Asserts every block from o 64 o to o+3 66 o+3 and the ring around it: the id and data where
+	 * solid says so (of the block's offsets from o 64 o), else air.
+	 */
+	private void assertShape(int o, int id, int data, java.util.function.Predicate<int[]> solid) {
 		for (int x = -1; x <= 4; x++) {
-			for (int y = 63; y <= 67; y++) {
+			for (int y = -1; y <= 3; y++) {
 				for (int z = -1; z <= 4; z++) {
-					boolean inside = x >= 0 && x <= 3 && y >= 64 && y <= 66 && z >= 0 && z <= 3;
-					int id = inside && solid.test(new int[] { x, y, z }) ? 1 : 0;
-					assertEquals(x + " " + y + " " + z, id, block(x, y, z).getTypeId());
-					assertEquals(0, block(x, y, z).getData());
+					boolean inside = x >= 0 && x <= 3 && y >= 0 && y <= 2 && z >= 0 && z <= 3;
+					boolean set = inside && solid.test(new int[] { x, y, z });
+					String at = x + " " + y + " " + z;
+					assertEquals(at, set ? id : 0, block(o + x, 64 + y, o + z).getTypeId());
+					assertEquals(at, set ? data : 0, block(o + x, 64 + y, o + z).getData());
 				}
 			}
 		}
@@ -30,19 +34,11 @@ public class CommandFilledTest extends HostHarness {
 	public void fillSetsEveryBlockWithCornersInEitherOrder() {
 		assertTrue(type("filled 0 64 0 3 66 3 1 0"));
 		assertEquals("Done : 48 block placed", said.get(0));
-		assertShape(p -> true);
+		assertShape(0, 1, 0, p -> true);
 
 		type("filled 13 66 13 10 64 10 35 7");
 		assertEquals("Done : 48 block placed", said.get(0));
-		for (int x = 9; x <= 14; x++) {
-			for (int y = 63; y <= 67; y++) {
-				for (int z = 9; z <= 14; z++) {
-					boolean inside = x >= 10 && x <= 13 && y >= 64 && y <= 66 && z >= 10 && z <= 13;
-					assertEquals(inside ? 35 : 0, block(x, y, z).getTypeId());
-					assertEquals(inside ? 7 : 0, block(x, y, z).getData());
-				}
-			}
-		}
+		assertShape(10, 35, 7, p -> true);
 	}
 
 	@Test
@@ -72,14 +68,14 @@ public class CommandFilledTest extends HostHarness {
 	public void wallBuildsTheFourSidesOnEveryLayer() {
 		type("filled 0 64 0 3 66 3 1 0 wall");
 		assertEquals("Side 1 - Done :", said.get(0));
-		assertShape(CommandFilledTest::side);
+		assertShape(0, 1, 0, CommandFilledTest::side);
 	}
 
 	@Test
 	public void boxBuildsTheSidesAndBothEndLayers() {
 		type("filled 0 64 0 3 66 3 1 0 box");
 		assertEquals("Bottom - Total Done : 74 block placed", said.get(3));
-		assertShape(p -> side(p) || p[1] != 65);
+		assertShape(0, 1, 0, p -> side(p) || p[1] != 1);
 	}
 
 	@Test
