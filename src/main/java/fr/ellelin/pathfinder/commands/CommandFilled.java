@@ -8,6 +8,9 @@ import org.bukkit.entity.Player;
 
 public class CommandFilled implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			return false;
+		}
 		Player p = (Player) sender;
 		
 		/**
@@ -169,7 +172,7 @@ public class CommandFilled implements CommandExecutor {
 						}
 					}
 				}
-				return false;
+				return true;
 			}
 		}
 		/**
@@ -289,7 +292,7 @@ public class CommandFilled implements CommandExecutor {
 					}
 				}
 			}
-			return false;
+			return true;
 		}
 		/**
 		 * Box command
@@ -485,7 +488,7 @@ public class CommandFilled implements CommandExecutor {
 					}
 				}
 			}
-			return false;
+			return true;
 		}
 		return false;
 	}

@@ -20,13 +20,15 @@ import org.bukkit.entity.Player;
 public class CommandMazeMaker implements CommandExecutor {
 
 	// Expects five integer arguments: start x, y, z, then end x and z. The maze lies in the single
-	// layer at height y. Every path returns false, and Bukkit answers false by also sending the
-	// usage text registered for the command. All block changes happen inside this one call, so the
-	// whole maze is built within a single server tick.
+	// layer at height y. A carved maze returns true; every other path returns false, and Bukkit
+	// answers false by also sending the usage text registered for the command. All block changes
+	// happen inside this one call, so the whole maze is built within a single server tick.
 	public boolean onCommand(final CommandSender sender, Command cmd, String label, String[] args) {
-		// Only players can run this. Any other sender fails here with ClassCastException before
-		// the arguments are looked at, because the world and every message target come from the
-		// player.
+		// Only players can run this. Any other sender gets the usage text before the arguments
+		// are looked at, because the world and every message target come from the player.
+		if (!(sender instanceof Player)) {
+			return false;
+		}
 		final Player player = (Player) sender;
 		// A fresh generator is created for each call, so repeated runs with the same arguments lay
 		// out different mazes.
@@ -310,7 +312,7 @@ public class CommandMazeMaker implements CommandExecutor {
 									}
 									// Returns as soon as one corner has been used; the remaining
 									// corners are never tried.
-									return false;
+									return true;
 								} else if (corner2.getBlock().getType() == Material.COAL_BLOCK) {
 									// Corner2 (x - 1, z + 1) is reached only when corner1 is not
 									// coal. The walk that follows repeats the one from corner1,
@@ -397,7 +399,7 @@ public class CommandMazeMaker implements CommandExecutor {
 											}
 										}
 									}
-									return false;
+									return true;
 								} else if (corner3.getBlock().getType() == Material.COAL_BLOCK) {
 									// Corner3 (x - 1, z - 1) is reached only when corner1 and
 									// corner2 are both not coal. The walk is the same as above.
@@ -483,7 +485,7 @@ public class CommandMazeMaker implements CommandExecutor {
 											}
 										}
 									}
-									return false;
+									return true;
 								} else if (corner4.getBlock().getType() == Material.COAL_BLOCK) {
 									// Corner4 (x + 1, z - 1) is the last candidate. The walk is
 									// the same as above.
@@ -569,7 +571,7 @@ public class CommandMazeMaker implements CommandExecutor {
 											}
 										}
 									}
-									return false;
+									return true;
 								} else {
 									// None of the four diagonal neighbours of the start point is
 									// COAL_BLOCK, so nothing is carved. The dispatched command has
@@ -727,7 +729,7 @@ public class CommandMazeMaker implements CommandExecutor {
 											}
 										}
 									}
-									return false;
+									return true;
 								} else if (corner2.getBlock().getType() == Material.COAL_BLOCK) {
 									player.sendMessage("§7Found coal_block in corner2");
 									corner2.getBlock().setType(Material.OBSIDIAN);
@@ -811,7 +813,7 @@ public class CommandMazeMaker implements CommandExecutor {
 											}
 										}
 									}
-									return false;
+									return true;
 								} else if (corner3.getBlock().getType() == Material.COAL_BLOCK) {
 									player.sendMessage("§7Found coal_block in corner3");
 									corner3.getBlock().setType(Material.OBSIDIAN);
@@ -895,7 +897,7 @@ public class CommandMazeMaker implements CommandExecutor {
 											}
 										}
 									}
-									return false;
+									return true;
 								} else if (corner4.getBlock().getType() == Material.COAL_BLOCK) {
 									player.sendMessage("§7Found coal_block in corner4");
 									corner4.getBlock().setType(Material.OBSIDIAN);
@@ -979,7 +981,7 @@ public class CommandMazeMaker implements CommandExecutor {
 											}
 										}
 									}
-									return false;
+									return true;
 								} else {
 									player.sendMessage("§8Error : No coal_block found");
 								}
@@ -1135,7 +1137,7 @@ public class CommandMazeMaker implements CommandExecutor {
 											}
 										}
 									}
-									return false;
+									return true;
 								} else if (corner2.getBlock().getType() == Material.COAL_BLOCK) {
 									player.sendMessage("§7Found coal_block in corner2");
 									corner2.getBlock().setType(Material.OBSIDIAN);
@@ -1219,7 +1221,7 @@ public class CommandMazeMaker implements CommandExecutor {
 											}
 										}
 									}
-									return false;
+									return true;
 								} else if (corner3.getBlock().getType() == Material.COAL_BLOCK) {
 									player.sendMessage("§7Found coal_block in corner3");
 									corner3.getBlock().setType(Material.OBSIDIAN);
@@ -1303,7 +1305,7 @@ public class CommandMazeMaker implements CommandExecutor {
 											}
 										}
 									}
-									return false;
+									return true;
 								} else if (corner4.getBlock().getType() == Material.COAL_BLOCK) {
 									player.sendMessage("§7Found coal_block in corner4");
 									corner4.getBlock().setType(Material.OBSIDIAN);
@@ -1387,7 +1389,7 @@ public class CommandMazeMaker implements CommandExecutor {
 											}
 										}
 									}
-									return false;
+									return true;
 								} else {
 									player.sendMessage("§8Error : No coal_block found");
 								}
@@ -1540,7 +1542,7 @@ public class CommandMazeMaker implements CommandExecutor {
 											}
 										}
 									}
-									return false;
+									return true;
 								} else if (corner2.getBlock().getType() == Material.COAL_BLOCK) {
 									player.sendMessage("§7Found coal_block in corner2");
 									corner2.getBlock().setType(Material.OBSIDIAN);
@@ -1624,7 +1626,7 @@ public class CommandMazeMaker implements CommandExecutor {
 											}
 										}
 									}
-									return false;
+									return true;
 								} else if (corner3.getBlock().getType() == Material.COAL_BLOCK) {
 									player.sendMessage("§7Found coal_block in corner3");
 									corner3.getBlock().setType(Material.OBSIDIAN);
@@ -1708,7 +1710,7 @@ public class CommandMazeMaker implements CommandExecutor {
 											}
 										}
 									}
-									return false;
+									return true;
 								} else if (corner4.getBlock().getType() == Material.COAL_BLOCK) {
 									player.sendMessage("§7Found coal_block in corner4");
 									corner4.getBlock().setType(Material.OBSIDIAN);
@@ -1792,7 +1794,7 @@ public class CommandMazeMaker implements CommandExecutor {
 											}
 										}
 									}
-									return false;
+									return true;
 								} else {
 									player.sendMessage("§8Error : No coal_block found");
 								}

@@ -10,6 +10,9 @@ import org.bukkit.entity.Player;
 public class CommandMazePath implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			return false;
+		}
 		Player player = (Player) sender;
 		if(args.length == 0) {
 			player.sendMessage("§e/mazepath <start position: x y z> <end position: x z>");
@@ -102,6 +105,22 @@ public class CommandMazePath implements CommandExecutor {
 							block.getBlock().setType(Material.GLASS);
 							z--;
 						}
+						else if(blockxp.getBlock().getType() == Material.LAPIS_BLOCK) {
+							block.getBlock().setType(Material.GLASS);
+							x++;
+						}
+						else if(blockxm.getBlock().getType() == Material.LAPIS_BLOCK) {
+							block.getBlock().setType(Material.GLASS);
+							x--;
+						}
+						else if(blockzp.getBlock().getType() == Material.LAPIS_BLOCK) {
+							block.getBlock().setType(Material.GLASS);
+							z++;
+						}
+						else if(blockzm.getBlock().getType() == Material.LAPIS_BLOCK) {
+							block.getBlock().setType(Material.GLASS);
+							z--;
+						}
 						else {
 							player.sendMessage("§8Error : There is no path");
 							i = 100000;
@@ -175,6 +194,22 @@ public class CommandMazePath implements CommandExecutor {
 							block.getBlock().setType(Material.GLASS);
 							z--;
 						}
+						else if(blockxp.getBlock().getType() == Material.LAPIS_BLOCK) {
+							block.getBlock().setType(Material.GLASS);
+							x++;
+						}
+						else if(blockxm.getBlock().getType() == Material.LAPIS_BLOCK) {
+							block.getBlock().setType(Material.GLASS);
+							x--;
+						}
+						else if(blockzp.getBlock().getType() == Material.LAPIS_BLOCK) {
+							block.getBlock().setType(Material.GLASS);
+							z++;
+						}
+						else if(blockzm.getBlock().getType() == Material.LAPIS_BLOCK) {
+							block.getBlock().setType(Material.GLASS);
+							z--;
+						}
 						else {
 							player.sendMessage("§8Error : There is no path");
 							i = 100000;
@@ -185,6 +220,7 @@ public class CommandMazePath implements CommandExecutor {
 			else {
 				player.sendMessage("§8Error : Starting block or/and end block is not air");
 			}
+			return true;
 		}
 		return false;
 	}

@@ -26,6 +26,20 @@ public class CommandMazePathTest extends HostHarness {
 		assertTrue(joinedByWool(64, 1, 1, 5, 5));
 	}
 
+	/** In a corridor from 1 1 to 5 1, the first way tried from 3 1 (x + 1) is a dead end. */
+	@Test
+	public void backtracksThroughTheStartToAnotherWay() {
+		type("filled 0 64 0 6 64 2 1 0 wall");
+		type("mazepath 3 64 1 1 1");
+		assertTrue(said.toString(), said.contains("§eDone !!"));
+		assertEquals(Material.LAPIS_BLOCK, block(3, 64, 1).getType());
+		type("filled 1 64 1 5 64 1 0 0");
+		block(3, 64, 1).setType(Material.LAPIS_BLOCK);
+		block(1, 64, 1).setType(Material.REDSTONE_BLOCK);
+		type("mazepath 3 64 1 1 1");
+		assertTrue(said.toString(), said.contains("§eDone !!"));
+	}
+
 	@Test
 	public void startOrEndNotAirIsRefused() {
 		block(3, 64, 3).setTypeIdAndData(1, (byte) 0, false);
