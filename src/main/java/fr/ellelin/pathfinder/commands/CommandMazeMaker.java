@@ -105,28 +105,18 @@ public class CommandMazeMaker implements CommandExecutor {
 								player.sendMessage("Blocks Total : " + blocks_bt_x + " x " + blocks_bt_z + " = "
 										+ Total_Blocks);
 
-								// Both corners of the dispatched region use height y (sk2 and
-								// sk5), so the region is one block thick. The sk values are used
-								// only to build the command string.
-								final int sk1 = x;
-								final int sk2 = y;
-								final int sk3 = z;
-								final int sk4 = x1;
-								final int sk5 = y;
-								final int sk6 = z1;
-
 								// Block_ID and offset are passed unchanged as the block id and
 								// metadata of the dispatched line. This method makes no other use
-								// of them, and none of Delay.
+								// of them.
 								final int offset = 0;
 								final int Block_ID = 173;
-								final int Delay = 1000000000;
 
 								// For start 1 64 1 and end 9 9 the line is "filled 1 64 1 9 64 9
 								// 173 0". That is the two corners, then Block_ID and offset as
-								// the block id and metadata: the eight arguments of a fill.
-								final String filled = "filled " + sk1 + " " + sk2 + " " + sk3 + " " + sk4 + " " + sk5
-										+ " " + sk6 + " " + Block_ID + " " + offset;
+								// the block id and metadata: the eight arguments of a fill. Both
+								// corners use height y, so the region is one block thick.
+								final String filled = "filled " + x + " " + y + " " + z + " " + x1 + " " + y
+										+ " " + z1 + " " + Block_ID + " " + offset;
 
 								// dispatchCommand runs the line with the player as sender. Its
 								// boolean result is not read, so the corner probe below goes ahead
@@ -598,19 +588,11 @@ public class CommandMazeMaker implements CommandExecutor {
 								player.sendMessage("Blocks Total : " + blocks_bt_x + " x " + blocks_bt_z + " = "
 										+ Total_Blocks);
 
-								final int sk1 = x;
-								final int sk2 = y;
-								final int sk3 = z;
-								final int sk4 = x1;
-								final int sk5 = y;
-								final int sk6 = z1;
-
 								final int offset = 0;
 								final int Block_ID = 173;
-								final int Delay = 1000000000;
 
-								final String filled = "filled " + sk1 + " " + sk2 + " " + sk3 + " " + sk4 + " " + sk5
-										+ " " + sk6 + " " + Block_ID + " " + offset;
+								final String filled = "filled " + x + " " + y + " " + z + " " + x1 + " " + y
+										+ " " + z1 + " " + Block_ID + " " + offset;
 
 								// The line is built exactly as in the first branch, from the raw x,
 								// z, x1 and z1.
@@ -1007,19 +989,11 @@ public class CommandMazeMaker implements CommandExecutor {
 								player.sendMessage("Blocks Total : " + blocks_bt_x + " x " + blocks_bt_z + " = "
 										+ Total_Blocks);
 
-								final int sk1 = x;
-								final int sk2 = y;
-								final int sk3 = z;
-								final int sk4 = x1;
-								final int sk5 = y;
-								final int sk6 = z1;
-
 								final int offset = 0;
 								final int Block_ID = 173;
-								final int Delay = 1000000000;
 
-								final String filled = "filled " + sk1 + " " + sk2 + " " + sk3 + " " + sk4 + " " + sk5
-										+ " " + sk6 + " " + Block_ID + " " + offset;
+								final String filled = "filled " + x + " " + y + " " + z + " " + x1 + " " + y
+										+ " " + z1 + " " + Block_ID + " " + offset;
 
 								// Same dispatched line as the first branch, built from the raw
 								// coordinates.
@@ -1412,19 +1386,11 @@ public class CommandMazeMaker implements CommandExecutor {
 								player.sendMessage("Blocks Total : " + blocks_bt_x + " x " + blocks_bt_z + " = "
 										+ Total_Blocks);
 
-								final int sk1 = x;
-								final int sk2 = y;
-								final int sk3 = z;
-								final int sk4 = x1;
-								final int sk5 = y;
-								final int sk6 = z1;
-
 								final int offset = 0;
 								final int Block_ID = 173;
-								final int Delay = 1000000000;
 
-								final String filled = "filled " + sk1 + " " + sk2 + " " + sk3 + " " + sk4 + " " + sk5
-										+ " " + sk6 + " " + Block_ID + " " + offset;
+								final String filled = "filled " + x + " " + y + " " + z + " " + x1 + " " + y
+										+ " " + z1 + " " + Block_ID + " " + offset;
 
 								// Same dispatched line as the first branch, built from the raw
 								// coordinates.
