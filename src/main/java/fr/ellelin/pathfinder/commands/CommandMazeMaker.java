@@ -67,20 +67,15 @@ public class CommandMazeMaker implements CommandExecutor {
 
 						// Spans are measured between the raw coordinates. With x = 1 and x1 = 9
 						// the x span is 9 - 1 = 8. With x = -3 and x1 = 5 it is 5 - (-3) = 8.
-						int xbt_1 = x;
-						int xbt_2 = x1;
-						int zbt_1 = z;
-						int zbt_2 = z1;
-
 						// The four branches from here (x order times z order) differ only in which
 						// way each subtraction runs, so that the span is never negative.
 						// Everything after the span check is the same in all four. When the two
 						// values are equal, the first branch of the pair is taken and the
 						// span is 0, which passes the parity check as a one-block-wide side.
-						if (xbt_1 <= xbt_2) {
-							int blocks_bt_x = xbt_2 - xbt_1;
-							if (zbt_1 <= zbt_2) {
-								int blocks_bt_z = zbt_2 - zbt_1;
+						if (x <= x1) {
+							int blocks_bt_x = x1 - x;
+							if (z <= z1) {
+								int blocks_bt_z = z1 - z;
 								// Both spans must be even. The +1 below then gives an odd block
 								// count per side. Measured from the start point, cells sit at odd
 								// offsets and walls at even ones, so an even span puts both edges
@@ -568,11 +563,11 @@ public class CommandMazeMaker implements CommandExecutor {
 									// already run by this point.
 									player.sendMessage("§8Error : No coal_block found");
 								}
-							} else if (zbt_2 <= zbt_1) {
-								// The z order here is reversed, so the z span is zbt_1 - zbt_2.
+							} else if (z1 <= z) {
+								// The z order here is reversed, so the z span is z - z1.
 								// The rest of this branch repeats the one above: the parity check,
 								// the dispatched line, the corner order and the block markers.
-								int blocks_bt_z = zbt_1 - zbt_2;
+								int blocks_bt_z = z - z1;
 								// Same rule as the first branch: both spans must be even, and the
 								// method returns before anything is placed.
 								if (blocks_bt_x % 2 != 0 || blocks_bt_z % 2 != 0) {
@@ -968,12 +963,12 @@ public class CommandMazeMaker implements CommandExecutor {
 									player.sendMessage("§8Error : No coal_block found");
 								}
 							}
-						} else if (xbt_2 <= xbt_1) {
-							// The x order here is reversed, so the x span is xbt_1 - xbt_2. Each z
+						} else if (x1 <= x) {
+							// The x order here is reversed, so the x span is x - x1. Each z
 							// order below repeats the steps of the first branch.
-							int blocks_bt_x = xbt_1 - xbt_2;
-							if (zbt_1 <= zbt_2) {
-								int blocks_bt_z = zbt_2 - zbt_1;
+							int blocks_bt_x = x - x1;
+							if (z <= z1) {
+								int blocks_bt_z = z1 - z;
 								// Same parity rule: both spans even, otherwise return before
 								// anything is placed.
 								if (blocks_bt_x % 2 != 0 || blocks_bt_z % 2 != 0) {
@@ -1367,10 +1362,10 @@ public class CommandMazeMaker implements CommandExecutor {
 								} else {
 									player.sendMessage("§8Error : No coal_block found");
 								}
-							} else if (zbt_2 <= zbt_1) {
+							} else if (z1 <= z) {
 								// Both spans are reversed here. The steps are the same as in the
 								// first branch.
-								int blocks_bt_z = zbt_1 - zbt_2;
+								int blocks_bt_z = z - z1;
 								// Same parity rule: both spans even, otherwise return before
 								// anything is placed.
 								if (blocks_bt_x % 2 != 0 || blocks_bt_z % 2 != 0) {
