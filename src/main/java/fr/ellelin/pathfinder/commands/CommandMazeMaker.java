@@ -100,18 +100,18 @@ public class CommandMazeMaker implements CommandExecutor {
 								player.sendMessage("Blocks Total : " + blocks_bt_x + " x " + blocks_bt_z + " = "
 										+ Total_Blocks);
 
-								// Block_ID and offset are passed unchanged as the block id and
+								// Block_ID and Block_Data are passed unchanged as the block id and
 								// metadata of the dispatched line. This method makes no other use
 								// of them.
-								final int offset = 0;
+								final int Block_Data = 0;
 								final int Block_ID = 173;
 
 								// For start 1 64 1 and end 9 9 the line is "filled 1 64 1 9 64 9
-								// 173 0". That is the two corners, then Block_ID and offset as
+								// 173 0". That is the two corners, then Block_ID and Block_Data as
 								// the block id and metadata: the eight arguments of a fill. Both
 								// corners use height y, so the region is one block thick.
 								final String filled = "filled " + x + " " + y + " " + z + " " + x1 + " " + y
-										+ " " + z1 + " " + Block_ID + " " + offset;
+										+ " " + z1 + " " + Block_ID + " " + Block_Data;
 
 								// dispatchCommand runs the line with the player as sender. Its
 								// boolean result is not read, so the corner probe below goes ahead
@@ -583,11 +583,11 @@ public class CommandMazeMaker implements CommandExecutor {
 								player.sendMessage("Blocks Total : " + blocks_bt_x + " x " + blocks_bt_z + " = "
 										+ Total_Blocks);
 
-								final int offset = 0;
+								final int Block_Data = 0;
 								final int Block_ID = 173;
 
 								final String filled = "filled " + x + " " + y + " " + z + " " + x1 + " " + y
-										+ " " + z1 + " " + Block_ID + " " + offset;
+										+ " " + z1 + " " + Block_ID + " " + Block_Data;
 
 								// The line is built exactly as in the first branch, from the raw x,
 								// z, x1 and z1.
@@ -984,11 +984,11 @@ public class CommandMazeMaker implements CommandExecutor {
 								player.sendMessage("Blocks Total : " + blocks_bt_x + " x " + blocks_bt_z + " = "
 										+ Total_Blocks);
 
-								final int offset = 0;
+								final int Block_Data = 0;
 								final int Block_ID = 173;
 
 								final String filled = "filled " + x + " " + y + " " + z + " " + x1 + " " + y
-										+ " " + z1 + " " + Block_ID + " " + offset;
+										+ " " + z1 + " " + Block_ID + " " + Block_Data;
 
 								// Same dispatched line as the first branch, built from the raw
 								// coordinates.
@@ -1381,11 +1381,11 @@ public class CommandMazeMaker implements CommandExecutor {
 								player.sendMessage("Blocks Total : " + blocks_bt_x + " x " + blocks_bt_z + " = "
 										+ Total_Blocks);
 
-								final int offset = 0;
+								final int Block_Data = 0;
 								final int Block_ID = 173;
 
 								final String filled = "filled " + x + " " + y + " " + z + " " + x1 + " " + y
-										+ " " + z1 + " " + Block_ID + " " + offset;
+										+ " " + z1 + " " + Block_ID + " " + Block_Data;
 
 								// Same dispatched line as the first branch, built from the raw
 								// coordinates.
